@@ -15,8 +15,8 @@ public class RTest {
         var context = RuntimeEnvironment.getApplication();
         var res = context.getResources();
         for (var type : R.class.getClasses()) {
+            if (type == R.styleable.class) continue;
             for (var field : type.getFields()) {
-                if (type == R.styleable.class) continue;
                 int id = field.getInt(null);
                 assertEquals(type.getSimpleName(), res.getResourceTypeName(id));
                 assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
